@@ -1,0 +1,41 @@
+package com.obdator.manly.commands;
+
+import com.obdator.manly.Main;
+
+import org.bukkit.ChatColor;
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class GMCommand implements CommandExecutor {
+
+	Main plugin;
+	public GMCommand(Main main) {
+	}
+
+	public boolean onCommand(CommandSender sender,Command c, String label,String[] args) {
+		Player p = (Player) sender;
+		// One permission covers all three modes, and a sender without it gets no reply at all,
+		// unlike the fly commands.
+		if(p.hasPermission("commandsplus.gm")) {
+			if (c.getName().equalsIgnoreCase("gamemodec")) {
+				Player player = (Player) sender;
+				player.sendMessage(ChatColor.GRAY + "Set gamemode creative.");
+				player.setGameMode(GameMode.CREATIVE);
+			} else if (c.getName().equalsIgnoreCase("gamemodes")) {
+				Player player = (Player) sender;
+				player.sendMessage(ChatColor.GRAY + "Set gamemode survival.");
+				player.setGameMode(GameMode.SURVIVAL);
+			} else if (c.getName().equalsIgnoreCase("gamemodea")) {
+				Player player = (Player) sender;
+				player.sendMessage(ChatColor.GRAY + "Set gamemode adventure.");
+				player.setGameMode(GameMode.ADVENTURE);
+			}
+		}
+		// Returning false makes Bukkit send the usage text after each of these commands.
+		return false;
+	}
+
+}
