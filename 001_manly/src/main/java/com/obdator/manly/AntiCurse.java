@@ -34,10 +34,9 @@ public class AntiCurse extends JavaPlugin implements Listener {
 			// again for every word.
 			if (getConfig().getStringList("Curse List").contains(words)) 
 			{
-				// The loop does not stop at the first hit, so a message with two listed words
-				// sends the warning twice. The message is cancelled either way.
 				e.setCancelled(true);
 				p.sendMessage(ChatColor.GRAY + "[" + this.getDescription().getName() + ChatColor.DARK_RED + ChatColor.GRAY + "]: " + ChatColor.RED + "Please do not Curse!");
+				break;
 			}
 		}
 
@@ -69,6 +68,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				// This only allows flight. The player still has to start flying themselves.
 				p.setAllowFlight(true);
 				p.sendMessage(ChatColor.GRAY + "Fly set to " + ChatColor.DARK_GRAY + "enabled " + ChatColor.GRAY + "for " + p.getName());
+				return true;
 			}
 		}
 			//Here is /unfly
@@ -79,6 +79,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				Player p = (Player) sender;
 				p.setAllowFlight(false);
 				p.sendMessage(ChatColor.GRAY + "Fly set to " + ChatColor.DARK_GRAY + "disabled " + ChatColor.GRAY + "for " + p.getName());
+				return true;
 			}
 		}
 		return false; 

@@ -28,8 +28,7 @@ public class AntiCurse extends JavaPlugin implements Listener {
 			// a listed word with different case or attached punctuation does not match. The list
 			// is reread from the config for every token.
 			if (getConfig().getStringList("Curse List").contains(s)) {
-				// Cancelling keeps the message from every player, and the loop carries on, so each
-				// listed word sends another warning.
+				// Cancelling keeps the message from every player.
 				e.setCancelled(true);
 				p.sendMessage(ChatColor.GRAY
 						+ "["
@@ -39,6 +38,7 @@ public class AntiCurse extends JavaPlugin implements Listener {
 						+ "]: "
 						+ ChatColor.RED
 						+ "Please do not Curse!");
+				break;
 			}
 		}
 	}
@@ -69,6 +69,7 @@ public class AntiCurse extends JavaPlugin implements Listener {
 						+ ChatColor.GRAY
 						+ "for "
 						+ p.getName());
+				return true;
 			}
 		}
 		else if(cmd.getName().equalsIgnoreCase("unfly") && sender instanceof Player) {
@@ -82,6 +83,7 @@ public class AntiCurse extends JavaPlugin implements Listener {
 						+ ChatColor.GRAY
 						+ "for "
 						+ p.getName());
+				return true;
 			}
 			return false;
 		}

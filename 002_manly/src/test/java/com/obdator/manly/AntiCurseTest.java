@@ -1,0 +1,57 @@
+package com.obdator.manly;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.bukkit.Bukkit;
+import org.junit.Before;
+import org.junit.Test;
+
+public class AntiCurseTest {
+
+	File config = new File("plugins/AntiCurse/config.yml");
+
+	static String run(String lines, String... permissions) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setIn(new ByteArrayInputStream(lines.getBytes()));
+		System.setOut(new PrintStream(out));
+		Bukkit.main(("target/classes Steve " + String.join(" ", permissions)).split(" "));
+		return out.toString();
+	}
+
+	@Before
+	public void removeConfig() {
+		config.delete();
+	}
+
+	@Test
+	public void enableSavesConfigAndKeepsAnEditedOne() throws Exception {
+		run("");
+		assertTrue(config.exists());
+		Files.writeString(config.toPath(), "Curse List: [hello]");
+		assertEquals("[AntiCurse]: Please do not Curse!\n", run("hello\n"));
+	}
+
+	@Test
+	public void chatWithListedWordsIsWarnedOnceAndHeldBack() throws Exception {
+		assertEquals("[AntiCurse]: Please do not Curse!\n<Steve> hello\n", run("damn you crap\nhello\n"));
+	}
+
+	@Test
+	public void aboutTellsAuthorsVersionAndCommands() throws Exception {
+		assertTrue(run("/about\n").endsWith("Authors: [obdator]\nVersion: 2.0\nCommands: {about={}, mfly={}, unfly={}}\n"));
+	}
+
+	@Test
+	public void mflyAndUnflySetFlightOnlyWithTheirPermissions() throws Exception {
+		assertEquals("Steve may fly: true\nFly set to enabled for Steve\nSteve may fly: false\nFly set to disabled for Steve\n",
+				run("/mfly\n/unfly\n", "commandsplus.fly", "commandsplus.unfly"));
+		assertEquals("/mfly\n/unfly\n", run("/mfly\n/unfly\n"));
+	}
+}
