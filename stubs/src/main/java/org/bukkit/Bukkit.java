@@ -34,7 +34,7 @@ public class Bukkit {
 		server = new Bukkit();
 		server.player = new Player(args[1], Arrays.copyOfRange(args, 2, args.length));
 		server.plugin = (JavaPlugin) loader.loadClass(description.getMain()).getConstructor().newInstance();
-		server.plugin.init(description, loader);
+		server.plugin.init(description);
 		server.plugin.onEnable();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
@@ -73,7 +73,7 @@ public class Bukkit {
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) {
+				if (method.isAnnotationPresent(EventHandler.class)) {
 					method.invoke(listener, event);
 				}
 			}

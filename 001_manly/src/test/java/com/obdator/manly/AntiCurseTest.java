@@ -10,12 +10,9 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
-import org.junit.Before;
 import org.junit.Test;
 
 public class AntiCurseTest {
-
-	File config = new File("plugins/AntiCurse/config.yml");
 
 	static String run(String lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -25,17 +22,15 @@ public class AntiCurseTest {
 		return out.toString();
 	}
 
-	@Before
-	public void removeConfig() {
-		config.delete();
-	}
-
 	@Test
 	public void enableSavesConfigAndKeepsAnEditedOne() throws Exception {
+		File config = new File("plugins/AntiCurse/config.yml");
+		config.delete();
 		run("");
 		assertTrue(config.exists());
 		Files.writeString(config.toPath(), "Curse List: [hello]");
 		assertEquals("[AntiCurse]: Please do not Curse!\n", run("hello\n"));
+		config.delete();
 	}
 
 	@Test

@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,14 +18,12 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin implements CommandExecutor {
 
 	private PluginDescriptionFile description;
-	private URLClassLoader loader;
 	private File file;
 	private FileConfiguration config;
 	private final Map<String, Command> commands = new HashMap<>();
 
-	public void init(PluginDescriptionFile description, URLClassLoader loader) {
+	public void init(PluginDescriptionFile description) {
 		this.description = description;
-		this.loader = loader;
 		file = new File("plugins/" + description.getName() + "/config.yml");
 		for (String name : description.getCommands().keySet()) {
 			commands.put(name, new Command(name, this));
@@ -55,7 +52,7 @@ public abstract class JavaPlugin implements CommandExecutor {
 		try {
 			if (!file.exists()) {
 				file.getParentFile().mkdirs();
-				Files.copy(loader.findResource("config.yml").openStream(), file.toPath());
+				Files.copy(getClass().getResource("/config.yml").openStream(), file.toPath());
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
