@@ -36,9 +36,7 @@ public class Commandfly implements CommandExecutor {
 				p.sendMessage(ChatColor.RED + "You do not have access to preform a CommandsPlus Command.");
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text, even after a successful
-		// change.
-		return false;
+		return true;
 	}
 
 }

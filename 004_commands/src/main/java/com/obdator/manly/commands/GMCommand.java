@@ -34,8 +34,7 @@ public class GMCommand implements CommandExecutor {
 				player.setGameMode(GameMode.ADVENTURE);
 			}
 		}
-		// Returning false makes Bukkit send the usage text after each of these commands.
-		return false;
+		return true;
 	}
 
 }
