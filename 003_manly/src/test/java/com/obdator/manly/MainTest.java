@@ -1,6 +1,7 @@
 package com.obdator.manly;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -12,7 +13,12 @@ import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.junit.Test;
+
+import com.obdator.manly.commands.Commandfly;
+import com.obdator.manly.commands.GMCommand;
 
 public class MainTest {
 
@@ -42,6 +48,7 @@ public class MainTest {
 				run("/fly\n/unfly\n", "commandsplus.fly"));
 		String refused = "You do not have access to preform a CommandsPlus Command.\n";
 		assertEquals(refused + refused, run("/fly\n/unfly\n"));
+		assertFalse(new Command("fly", new Commandfly(null)).execute(new CommandSender() {}, "fly", new String[0]));
 	}
 
 	@Test
@@ -49,5 +56,6 @@ public class MainTest {
 		assertEquals("Set gamemode creative.\nSteve game mode: CREATIVE\nSet gamemode survival.\nSteve game mode: SURVIVAL\n"
 				+ "Set gamemode adventure.\nSteve game mode: ADVENTURE\n", run("/gamemodec\n/gamemodes\n/gamemodea\n", "commandsplus.gm"));
 		assertEquals("", run("/gamemodec\n"));
+		assertFalse(new Command("gamemodec", new GMCommand(null)).execute(new CommandSender() {}, "gamemodec", new String[0]));
 	}
 }

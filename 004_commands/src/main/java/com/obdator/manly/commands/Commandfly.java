@@ -17,6 +17,9 @@ public class Commandfly implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		// Both fly and unfly come through here and share the commandsplus.fly permission, so

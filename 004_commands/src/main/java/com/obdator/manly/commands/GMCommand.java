@@ -16,6 +16,9 @@ public class GMCommand implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender,Command c, String label,String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		// One permission covers all three modes, and a sender without it gets no reply at all,
 		// unlike the fly commands.
