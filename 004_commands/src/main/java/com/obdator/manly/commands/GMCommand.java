@@ -24,17 +24,14 @@ public class GMCommand implements CommandExecutor {
 		// unlike the fly commands.
 		if(p.hasPermission("commandsplus.gm")) {
 			if (c.getName().equalsIgnoreCase("gamemodec")) {
-				Player player = (Player) sender;
-				player.sendMessage(ChatColor.GRAY + "Set gamemode creative.");
-				player.setGameMode(GameMode.CREATIVE);
+				p.sendMessage(ChatColor.GRAY + "Set gamemode creative.");
+				p.setGameMode(GameMode.CREATIVE);
 			} else if (c.getName().equalsIgnoreCase("gamemodes")) {
-				Player player = (Player) sender;
-				player.sendMessage(ChatColor.GRAY + "Set gamemode survival.");
-				player.setGameMode(GameMode.SURVIVAL);
+				p.sendMessage(ChatColor.GRAY + "Set gamemode survival.");
+				p.setGameMode(GameMode.SURVIVAL);
 			} else if (c.getName().equalsIgnoreCase("gamemodea")) {
-				Player player = (Player) sender;
-				player.sendMessage(ChatColor.GRAY + "Set gamemode adventure.");
-				player.setGameMode(GameMode.ADVENTURE);
+				p.sendMessage(ChatColor.GRAY + "Set gamemode adventure.");
+				p.setGameMode(GameMode.ADVENTURE);
 			}
 		}
 		return true;
