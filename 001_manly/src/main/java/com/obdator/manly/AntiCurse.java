@@ -23,16 +23,13 @@ public class AntiCurse extends JavaPlugin implements Listener {
 @EventHandler
 	public void AntiCurse(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
-		String[] messageWords;
 		// Splitting on a single space keeps punctuation attached to each word, so "word," or
 		// "word!" will not match a list entry.
-		int length = (messageWords = e.getMessage().split(" ")).length;
-		for (int i = 0; i < length; i++) 
+		for (String word : e.getMessage().split(" ")) 
 		{
-			String words = messageWords[i];
 			// Matching is exact and case-sensitive, and the "Curse List" is read from the config
 			// again for every word.
-			if (getConfig().getStringList("Curse List").contains(words)) 
+			if (getConfig().getStringList("Curse List").contains(word)) 
 			{
 				e.setCancelled(true);
 				p.sendMessage(ChatColor.GRAY + "[" + this.getDescription().getName() + ChatColor.DARK_RED + ChatColor.GRAY + "]: " + ChatColor.RED + "Please do not Curse!");
