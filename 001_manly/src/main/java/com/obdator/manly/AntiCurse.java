@@ -21,7 +21,7 @@ public class AntiCurse extends JavaPlugin implements Listener {
 
 	//Here is our Event Handler for the Listener to detect if certain words are in the config
 @EventHandler
-	public void AntiCurse(AsyncPlayerChatEvent e) {
+	public void onPlayerChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// Splitting on a single space keeps punctuation attached to each word, so "word," or
 		// "word!" will not match a list entry.

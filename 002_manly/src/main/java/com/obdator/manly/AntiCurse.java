@@ -20,7 +20,7 @@ public class AntiCurse extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void AntiCurse(AsyncPlayerChatEvent e) {
+	public void onPlayerChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 
 		for (String s : e.getMessage().split(" ")) {
